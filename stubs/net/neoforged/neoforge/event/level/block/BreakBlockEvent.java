@@ -1,0 +1,41 @@
+// Stand-in for NeoForge's BreakBlockEvent: a player breaking a block, cancellable.
+package net.neoforged.neoforge.event.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public class BreakBlockEvent extends Event implements ICancellableEvent {
+	private final LevelAccessor level;
+	private final BlockPos pos;
+	private final Player player;
+	private boolean notifyClient;
+
+	public BreakBlockEvent(LevelAccessor level, BlockPos pos, Player player) {
+		this.level = level;
+		this.pos = pos;
+		this.player = player;
+	}
+
+	public LevelAccessor getLevel() {
+		return level;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	public boolean getNotifyClient() {
+		return notifyClient;
+	}
+
+	public void setNotifyClient(boolean notifyClient) {
+		this.notifyClient = notifyClient;
+	}
+}
